@@ -1,0 +1,6 @@
+// Stand-in for Microsoft Clarity (see Clarity).
+package com.microsoft.clarity.models;
+
+public enum LogLevel {
+    None
+}
