@@ -187,7 +187,7 @@ public class Home_Activity extends AppCompatActivity {
         // Set up click listeners
         pro.setOnClickListener(v -> {
             Intent intent = new Intent(this, Vip.class);
-            startActivity(intent);
+            startActivityForResult(intent, REQUEST_CODE_PREMIUM_HOME);
         });
 
         help.setOnClickListener(v -> {
@@ -470,6 +470,10 @@ public class Home_Activity extends AppCompatActivity {
                     break;
                 }
             }
+            if (!allPermissionsGranted) {
+                handlePermissionDenial();
+                return;
+            }
 
             savePermissionsStatus(true);
 
@@ -546,8 +550,8 @@ public class Home_Activity extends AppCompatActivity {
      * settings page in its own task.
      */
     private void openAppSettings() {
-        // Set flag indicating redirection to settings
-        SharedPreferences sharedPreferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
+        // Set flag indicating redirection to settings, where AppOpenManager reads it
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("redirectedToSettings", true); // Mark as redirected
         editor.apply();
