@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
 import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.AppApplication;
@@ -16,6 +17,7 @@ import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.Connecti
 import com.fenririx.background.video.recorder.hiddencamera.ads.AppOpenManager;
 import com.fenririx.background.video.recorder.hiddencamera.ads.InterstitialHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,12 @@ public abstract class AppTestBase {
         InterstitialHelper.isInterstitialLoad = false;
         ReflectionHelpers.setStaticField(InterstitialHelper.class, "mInterstitialAd", null);
         ReflectionHelpers.setStaticField(AppOpenManager.class, "isShowingAd", false);
+    }
+
+    /** The process ends with the test: its app-open manager stops watching the process lifecycle. */
+    @After
+    public void endProcess() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(app().getAppOpenManager());
     }
 
     static AppApplication app() {
