@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.Vip;
 
 public class App_Lock extends AppCompatActivity {
-    private static final String PREF_NAME = "AppLockPrefs";
+    static final String PREF_NAME = "AppLockPrefs";
     private static final String PASSWORD_KEY = "PasswordKey";
-    private static final String LOCK_SWITCH_KEY = "LockSwitchKey";
+    static final String LOCK_SWITCH_KEY = "LockSwitchKey";
 
     private int clickCount = 0;
     private StringBuilder enteredPassword = new StringBuilder();

@@ -17,17 +17,16 @@ public class Settings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        // App_Lock keeps the PIN and the lock state in these preferences.
-        SharedPreferences sharedPreferences = getSharedPreferences("AppLockPrefs", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(App_Lock.PREF_NAME, MODE_PRIVATE);
         lockSwitch = findViewById(R.id.lockswitch);
-        lockSwitch.setChecked(sharedPreferences.getBoolean("LockSwitchKey", false));
+        lockSwitch.setChecked(sharedPreferences.getBoolean(App_Lock.LOCK_SWITCH_KEY, false));
 
         // Switching on sets a PIN in App_Lock first; the switch then follows its result.
         lockSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 startActivityForResult(new Intent(this, App_Lock.class), REQUEST_CODE_APP_LOCK);
             } else {
-                sharedPreferences.edit().putBoolean("LockSwitchKey", false).apply();
+                sharedPreferences.edit().putBoolean(App_Lock.LOCK_SWITCH_KEY, false).apply();
             }
         });
     }

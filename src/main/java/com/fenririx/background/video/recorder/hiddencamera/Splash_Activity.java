@@ -15,8 +15,7 @@ public class Splash_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // App_Lock keeps the lock state in these preferences.
-        boolean lockOn = getSharedPreferences("AppLockPrefs", MODE_PRIVATE).getBoolean("LockSwitchKey", false);
+        boolean lockOn = getSharedPreferences(App_Lock.PREF_NAME, MODE_PRIVATE).getBoolean(App_Lock.LOCK_SWITCH_KEY, false);
         Intent intent;
         if (lockOn) {
             intent = new Intent(this, App_Lock.class);
