@@ -34,6 +34,11 @@ public class BillingClient {
         mainHandler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
+    /** Drops the answers still on their way: an ended client calls none of its listeners. */
+    public void endConnection() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
         List<Purchase> owned = paid ? Collections.singletonList(new Purchase("owned-" + skuType, true)) : Collections.emptyList();
         mainHandler.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), owned));

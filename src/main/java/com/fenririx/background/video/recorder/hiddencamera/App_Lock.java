@@ -164,7 +164,6 @@ public class App_Lock extends AppCompatActivity {
         Toast.makeText(this, "Password set successfully!", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this, Vip.class);
         startActivity(intent);
-        finish();
 
         intent.putExtra("lockSwitchState", true);
         setResult(RESULT_OK, intent);

@@ -693,6 +693,9 @@ public class Home_Activity extends AppCompatActivity {
         if (helpbg.getVisibility() == View.VISIBLE) {
             // If the help menu is visible, hide it and show the last fragment
             switchToLastFragment();
+            if (!sharedPref.getPremium()) {
+                mAdView.setVisibility(View.VISIBLE);
+            }
         } else {
             // Handle back press for Files_Fragment and Timerr_Fragment
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentlay);
@@ -836,7 +839,10 @@ public class Home_Activity extends AppCompatActivity {
             InterstitialHelper.init();
         }
         // The subscription status is checked again on every resume, so a purchase made in Vip
-        // takes effect when the user returns.
+        // takes effect when the user returns. The previous resume's client is ended first.
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchaseUpdateListener)
                 .enablePendingPurchases()

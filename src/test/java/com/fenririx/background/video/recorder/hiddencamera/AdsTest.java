@@ -3,12 +3,14 @@ package com.fenririx.background.video.recorder.hiddencamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.SharedPref;
+import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.Vip;
 import com.fenririx.background.video.recorder.hiddencamera.ads.AppOpenManager;
 import com.fenririx.background.video.recorder.hiddencamera.ads.InterstitialHelper;
 
@@ -16,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,7 +42,11 @@ public class AdsTest extends AppTestBase {
         Object loaded = ReflectionHelpers.getField(manager, "appOpenAd");
         // The system creates the manifest's providers at process start; Robolectric does not.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        start(Exit_Activity.class, null);
+        ActivityController<Splash_Activity> splash = Robolectric.buildActivity(Splash_Activity.class).setup();
+        Vip vip = start(Vip.class, next());
+        // The launcher is destroyed after the screen it opened has started.
+        splash.pause().stop().destroy();
+        assertSame(vip, ReflectionHelpers.getField(manager, "currentActivity"));
         ShadowLog.clear();
         idleFor(4400);
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").isEmpty());

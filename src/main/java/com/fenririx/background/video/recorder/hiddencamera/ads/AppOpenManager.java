@@ -121,8 +121,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, so a show attempted right after may get a null activity.
-        currentActivity = null;
+        // Cleared only when the tracked activity itself is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
@@ -227,6 +229,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError e) {
+                            appOpenAd = null;
+                            fetchAd();
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);

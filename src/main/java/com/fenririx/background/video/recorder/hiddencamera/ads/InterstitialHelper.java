@@ -105,8 +105,8 @@ public enum InterstitialHelper {
                 // nothing is shown.
                 if (isInterstitialLoad) {
                     showProgress(activity);
-                    // The dialog is shown for 600 ms before the ad; any exception in this delayed
-                    // step is swallowed without calling the listener.
+                    // The dialog is shown for 600 ms before the ad; if this delayed step fails, the
+                    // listener is called so the caller continues.
                     new Handler().postDelayed(() -> {
                         try {
                             if (progressDialog != null) {
@@ -114,6 +114,8 @@ public enum InterstitialHelper {
                             }
                             mInterstitialAd.show(activity);
                     } catch (Exception ignored) {
+                        if (listener != null)
+                            listener.onAdClosed();
                     }
                 }, 600);
                 } else if (listener != null) {
