@@ -151,15 +151,15 @@ public class Home_Activity extends AppCompatActivity {
 
 
         // Check if permissions are granted
-        SharedPreferences sharedPreferences1 = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
-        boolean permissionsGranted = sharedPreferences1.getBoolean("PermissionsGranted", false);
+        SharedPreferences sharedPreferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
+        boolean permissionsGranted = sharedPreferences.getBoolean("PermissionsGranted", false);
 
         // On a first run the consent dialog is not shown here; it follows the permission result
         // instead.
         if (!permissionsGranted) {
             showPermissionDialog();
         } else {
-            showClarityDialogIfConsentGiven();
+            showClarityDialogIfNoConsent();
         }
 
         // Load default fragment
@@ -253,7 +253,7 @@ public class Home_Activity extends AppCompatActivity {
         // The premium path skips the analytics event and the interstitial counter.
         unselectedRecord.setOnClickListener(view -> {
             if (sharedPref.getPremium()){
-                handleFragmentSwitchpro(new Record_Fragment(), selectedRecord, unselectedRecord, recordLine);
+                handleFragmentSwitchPro(new Record_Fragment(), selectedRecord, unselectedRecord, recordLine);
             }else{
                 handleFragmentSwitch(new Record_Fragment(), selectedRecord, unselectedRecord, recordLine);
             }
@@ -261,7 +261,7 @@ public class Home_Activity extends AppCompatActivity {
 
         unselectedTimer.setOnClickListener(view -> {
             if (sharedPref.getPremium()){
-                handleFragmentSwitchpro(new Timerr_Fragment(), selectedTimer, unselectedTimer, timerLine);
+                handleFragmentSwitchPro(new Timerr_Fragment(), selectedTimer, unselectedTimer, timerLine);
             }else{
                 handleFragmentSwitch(new Timerr_Fragment(), selectedTimer, unselectedTimer, timerLine);
             }
@@ -269,7 +269,7 @@ public class Home_Activity extends AppCompatActivity {
 
         unselectedFolder.setOnClickListener(view -> {
             if (sharedPref.getPremium()){
-                handleFragmentSwitchpro(new Files_Fragment(), selectedFolder, unselectedFolder, folderLine);
+                handleFragmentSwitchPro(new Files_Fragment(), selectedFolder, unselectedFolder, folderLine);
             }else{
                 handleFragmentSwitch(new Files_Fragment(), selectedFolder, unselectedFolder, folderLine);
             }
@@ -303,7 +303,7 @@ public class Home_Activity extends AppCompatActivity {
      * next launch or permission result. The editor is created here and used later by the Agree
      * listener.
      */
-    private void showClarityDialogIfConsentGiven() {
+    private void showClarityDialogIfNoConsent() {
         SharedPreferences sharedPreferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         boolean userConsentGiven = sharedPreferences.getBoolean("userConsentGiven", false);
@@ -485,7 +485,7 @@ public class Home_Activity extends AppCompatActivity {
             // The overlay settings screen is launched before the consent dialog is built, so the
             // consent dialog is waiting on this activity when the user returns.
             checkOverlayPermission();  // Proceed to check overlay permission
-            showClarityDialogIfConsentGiven();
+            showClarityDialogIfNoConsent();
         }
     }
 
@@ -505,8 +505,8 @@ public class Home_Activity extends AppCompatActivity {
             // User has denied permissions twice; redirect to app settings
             Log.d(TAG, "Permission denied twice. Redirecting to app settings.");
             Toast.makeText(this, "Please grant the permissions from settings.", Toast.LENGTH_LONG).show();
-            GotoOverlaySetting();
-            showdpermissiondenialdialog();
+            goToOverlaySettings();
+            showPermissionDenialDialog();
         } else {
             // Update denial count in SharedPreferences
             Log.d(TAG, "Permission denied. Attempt count: " + denialCount);
@@ -521,11 +521,11 @@ public class Home_Activity extends AppCompatActivity {
      * Shares OVERLAY_PERMISSION_REQUEST_CODE with checkOverlayPermission, so both returns go
      * through the same branch in onActivityResult. This path does not set the "requested" flag.
      */
-    private void GotoOverlaySetting(){
+    private void goToOverlaySettings(){
         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
         startActivityForResult(intent, OVERLAY_PERMISSION_REQUEST_CODE);
     }
-    private void showdpermissiondenialdialog(){
+    private void showPermissionDenialDialog(){
         Dialog dialog = new Dialog(this, R.style.NewDialog);
         dialog.setContentView(R.layout.allowall_permission_dialog);
 
@@ -613,7 +613,7 @@ public class Home_Activity extends AppCompatActivity {
      * Premium tab switch: same UI change as handleFragmentSwitch, with no analytics event and no
      * ad counting.
      */
-    private void handleFragmentSwitchpro(Fragment fragment, ImageView selected, ImageView unselected, View line) {
+    private void handleFragmentSwitchPro(Fragment fragment, ImageView selected, ImageView unselected, View line) {
             resetVisibility();  // Reset fragment visibility
             toggleVisibility(selected, unselected, line);
             loadFragment(fragment);  // Switch fragment
@@ -621,14 +621,13 @@ public class Home_Activity extends AppCompatActivity {
 
 
     /**
-     * addLine is the selected icon that gets shown, removeLine is the unselected icon that gets
-     * hidden, and lineVisibility is the underline. Call resetVisibility first so the other tabs
-     * are cleared.
+     * Shows the selected icon and the underline and hides the unselected icon. Call
+     * resetVisibility first so the other tabs are cleared.
      */
-    private void toggleVisibility(ImageView addLine, ImageView removeLine, View lineVisibility) {
-        addLine.setVisibility(View.VISIBLE);
-        removeLine.setVisibility(View.INVISIBLE);
-        lineVisibility.setVisibility(View.VISIBLE);
+    private void toggleVisibility(ImageView selected, ImageView unselected, View line) {
+        selected.setVisibility(View.VISIBLE);
+        unselected.setVisibility(View.INVISIBLE);
+        line.setVisibility(View.VISIBLE);
     }
 
     private void resetVisibility() {
