@@ -71,7 +71,7 @@ public class App_Lock extends AppCompatActivity {
         View.OnClickListener numberClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String number = ((ImageView) v).getContentDescription().toString();
+                String number = v.getContentDescription().toString();
                 handleDigitClick(number);
             }
         };

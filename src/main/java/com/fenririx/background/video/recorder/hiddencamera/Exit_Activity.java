@@ -15,8 +15,8 @@ public class Exit_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        btnExit = (ImageView) findViewById(R.id.exit);
-        btnCancel = (ImageView) findViewById(R.id.cancel);
+        btnExit = findViewById(R.id.exit);
+        btnCancel = findViewById(R.id.cancel);
 
         btnExit.setOnClickListener(new View.OnClickListener() {
             @Override

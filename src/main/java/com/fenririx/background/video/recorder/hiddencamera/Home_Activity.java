@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,8 +93,6 @@ public class Home_Activity extends AppCompatActivity {
     private AlertDialog permissionDialog;
 
 
-
-    // New variables for the interstitial ad logic
     private int fragmentSwitchCount = 0;  // Track number of fragment switches
     /**
      * Checked with >=, so once 6 non-premium switches are reached every further switch tries again
@@ -336,8 +335,7 @@ public class Home_Activity extends AppCompatActivity {
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Optionally, set color using ForegroundColorSpan
-            int textColor = 0xFFFF0000; // Hex code for red
-            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             messageTextView.setText(spannableString);
             // Without LinkMovementMethod the ClickableSpan never receives taps.

@@ -91,6 +91,6 @@ public class AppApplication extends MultiDexApplication {
     }
 
     public AppOpenManager getAppOpenManager() {
-        return appOpenManager != null ? appOpenManager : null;
+        return appOpenManager;
     }
 }

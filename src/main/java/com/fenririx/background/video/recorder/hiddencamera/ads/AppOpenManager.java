@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -83,8 +84,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
         };
 
-        AdRequest request = getAdRequest();
-        AppOpenAd.load(this.myApplication, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
+        AppOpenAd.load(this.myApplication, AD_UNIT_ID, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
     }
 
     private AdRequest getAdRequest() {
@@ -97,16 +97,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
-        return dateDifference < (numMilliSecondsPerHour * numHours);
+        return dateDifference < (DateUtils.HOUR_IN_MILLIS * numHours);
     }
 
     /**
      * Both conditions are needed: an ad must exist and have been loaded under four hours ago.
      */
     public boolean isAdAvailable() {
-        boolean wasLoadTimeLessThanNHoursAgo = wasLoadTimeLessThanNHoursAgo(4);
-        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo;
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
     @Override
