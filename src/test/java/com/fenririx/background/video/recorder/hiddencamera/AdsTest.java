@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.text.format.DateUtils;
 
 import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.SharedPref;
 import com.fenririx.background.video.recorder.hiddencamera.App_Purchase.Vip;
@@ -91,7 +92,7 @@ public class AdsTest extends AppTestBase {
     public void appOpenAdOlderThanFourHoursIsReplaced() {
         AppOpenManager manager = app().getAppOpenManager();
         start(Exit_Activity.class, null);
-        ReflectionHelpers.setField(manager, "loadTime", System.currentTimeMillis() - 4 * 3600000L - 1000);
+        ReflectionHelpers.setField(manager, "loadTime", System.currentTimeMillis() - 4 * DateUtils.HOUR_IN_MILLIS - 1000);
         assertFalse(manager.isAdAvailable());
         assertEquals("Can not show ad.", showAppOpenAd(manager));
         assertTrue(manager.isAdAvailable());
